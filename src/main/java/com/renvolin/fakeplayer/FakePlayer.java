@@ -5,15 +5,8 @@ import com.renvolin.fakeplayer.api.INPC;
 import com.renvolin.fakeplayer.api.MckCreated;
 import com.renvolin.fakeplayer.nms.v1_10_R1.Creator1_10_R1;
 import com.renvolin.fakeplayer.nms.v1_11_R1.Creator1_11_R1;
-import com.renvolin.fakeplayer.nms.v1_12_R1.Creator1_12_R1;
-import com.renvolin.fakeplayer.nms.v1_13_R1.Creator1_13_R1;
-import com.renvolin.fakeplayer.nms.v1_13_R2.Creator1_13_R2;
-import com.renvolin.fakeplayer.nms.v1_14_R1.Creator1_14_R1;
-import com.renvolin.fakeplayer.nms.v1_8_R1.Creator1_8_R1;
-import com.renvolin.fakeplayer.nms.v1_8_R2.Creator1_8_R2;
 import com.renvolin.fakeplayer.nms.v1_8_R3.Creator1_8_R3;
 import com.renvolin.fakeplayer.nms.v1_9_R1.Creator1_9_R1;
-import com.renvolin.fakeplayer.nms.v1_9_R2.Creator1_9_R2;
 
 import io.github.portlek.versionmatched.VersionMatched;
 
@@ -43,9 +36,8 @@ public final class FakePlayer extends JavaPlugin implements Listener {
   /**
    * an instance of the created.
    */
-  private final Created created = new VersionMatched<Created>(new MckCreated(), Creator1_14_R1.class, Creator1_13_R2.class,
-    Creator1_13_R1.class, Creator1_12_R1.class, Creator1_11_R1.class, Creator1_10_R1.class,
-    Creator1_9_R2.class, Creator1_9_R1.class, Creator1_8_R3.class, Creator1_8_R2.class, Creator1_8_R1.class)
+  private final Created created = new VersionMatched<Created>(new MckCreated(), Creator1_11_R1.class, Creator1_10_R1.class,
+    Creator1_9_R1.class, Creator1_8_R3.class)
     .of()
     .instance();
 
