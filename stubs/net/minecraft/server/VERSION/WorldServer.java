@@ -1,0 +1,24 @@
+// Stand-in for net.minecraft.server of one version (the build copies it for each): a world,
+// its entities and players.
+package net.minecraft.server.VERSION;
+
+import java.util.ArrayList;
+import java.util.List;
+import org.bukkit.craftbukkit.VERSION.CraftWorld;
+
+public final class WorldServer {
+
+  public final List<EntityPlayer> players = new ArrayList<>();
+
+  private final List<EntityPlayer> entities = new ArrayList<>();
+
+  private final CraftWorld world = new CraftWorld(this);
+
+  public boolean addEntity(final EntityPlayer entity) {
+    return this.entities.add(entity);
+  }
+
+  public CraftWorld getWorld() {
+    return this.world;
+  }
+}

@@ -1,0 +1,9 @@
+// Stand-in for net.minecraft.server of one version (the build copies it for each).
+package net.minecraft.server.VERSION;
+
+public final class WorldSettings {
+
+  public enum EnumGamemode {
+    CREATIVE
+  }
+}

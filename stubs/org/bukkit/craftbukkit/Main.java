@@ -1,0 +1,93 @@
+// Stand-in for the server's start: loads the plug-in on one version's server stand-in, lets clients
+// join and type commands from standard input, and prints what each client receives.
+package org.bukkit.craftbukkit;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.util.Arrays;
+import java.util.Map;
+import org.bukkit.Bukkit;
+import org.bukkit.Server;
+import org.bukkit.command.CommandSender;
+import org.bukkit.command.PluginCommand;
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.java.JavaPlugin;
+import org.yaml.snakeyaml.Yaml;
+
+public final class Main {
+
+  /**
+   * the server's console, which has every permission.
+   */
+  public static final CommandSender CONSOLE = new CommandSender() {
+    @Override
+    public boolean hasPermission(final String permission) {
+      return true;
+    }
+
+    @Override
+    public void sendMessage(final String message) {
+      System.out.println("console <- " + message);
+    }
+  };
+
+  private Main() {
+  }
+
+  /**
+   * makes that version's server Bukkit's server, then creates and enables the class that
+   * plugin.yml names as main.
+   */
+  @SuppressWarnings("unchecked")
+  public static JavaPlugin enable(final String version) throws ReflectiveOperationException {
+    final Server server = (Server) Class.forName("org.bukkit.craftbukkit." + version + ".CraftServer")
+      .getConstructor().newInstance();
+    Bukkit.setServer(server);
+    final Map<String, Object> description = new Yaml().load(Main.class.getResourceAsStream("/plugin.yml"));
+    final JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main"))
+      .getConstructor().newInstance();
+    plugin.init(server, (Map<String, ?>) description.get("commands"));
+    plugin.onEnable();
+    return plugin;
+  }
+
+  /**
+   * runs a typed line such as "/fakeplayer add Bob" as the sender.
+   */
+  public static void dispatch(final JavaPlugin plugin, final CommandSender sender, final String line) {
+    final String[] words = line.trim().replaceFirst("^/", "").split(" +");
+    final PluginCommand command = plugin.getCommand(words[0]);
+    if (command == null) {
+      sender.sendMessage("Unknown command: " + words[0]);
+    } else {
+      command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
+    }
+  }
+
+  public static void main(final String[] args) throws Exception {
+    final JavaPlugin plugin = Main.enable(args.length > 0 ? args[0] : "v1_11_R1");
+    final Server server = plugin.getServer();
+    final BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
+    for (String line = input.readLine(); line != null; line = input.readLine()) {
+      final String[] words = line.trim().split(" +");
+      try {
+        if (words[0].equals("join")) {
+          final double[] at = Arrays.stream(words).skip(2).mapToDouble(Double::parseDouble).toArray();
+          server.join(words[1], at.length == 3 ? at[0] : 0, at.length == 3 ? at[1] : 0, at.length == 3 ? at[2] : 0);
+        } else if (words[0].equals("op")) {
+          server.getPlayer(words[1]).setOp(true);
+        } else if (words[0].startsWith("/")) {
+          Main.dispatch(plugin, Main.CONSOLE, line);
+        } else if (!words[0].isEmpty()) {
+          Main.dispatch(plugin, server.getPlayer(words[0]), line.trim().substring(words[0].length()));
+        }
+      } catch (final RuntimeException e) {
+        System.out.println("error: " + e);
+      }
+      for (final Player player : server.getOnlinePlayers()) {
+        player.received().forEach(received -> System.out.println(player.getName() + " <- " + received));
+        player.received().clear();
+      }
+    }
+  }
+}
