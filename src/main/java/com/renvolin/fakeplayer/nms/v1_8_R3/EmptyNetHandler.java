@@ -1,0 +1,14 @@
+package com.renvolin.fakeplayer.nms.v1_8_R3;
+
+import net.minecraft.server.v1_8_R3.EntityPlayer;
+import net.minecraft.server.v1_8_R3.MinecraftServer;
+import net.minecraft.server.v1_8_R3.NetworkManager;
+import net.minecraft.server.v1_8_R3.PlayerConnection;
+
+// Connection of an npc: what is sent to it goes to its EmptyNetworkManager, which drops it.
+class EmptyNetHandler extends PlayerConnection {
+
+    EmptyNetHandler(final MinecraftServer server, final NetworkManager conn, final EntityPlayer player) {
+        super(server, conn, player);
+    }
+}
