@@ -72,8 +72,9 @@ public final class Main {
       final String[] words = line.trim().split(" +");
       try {
         if (words[0].equals("join")) {
-          final double[] at = Arrays.stream(words).skip(2).mapToDouble(Double::parseDouble).toArray();
-          server.join(words[1], at.length == 3 ? at[0] : 0, at.length == 3 ? at[1] : 0, at.length == 3 ? at[2] : 0);
+          final double[] at = words.length == 5
+            ? Arrays.stream(words, 2, 5).mapToDouble(Double::parseDouble).toArray() : new double[3];
+          server.join(words[1], at[0], at[1], at[2]);
         } else if (words[0].equals("op")) {
           server.getPlayer(words[1]).setOp(true);
         } else if (words[0].startsWith("/")) {

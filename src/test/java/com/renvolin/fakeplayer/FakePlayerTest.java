@@ -20,6 +20,7 @@ import java.util.UUID;
 import java.util.stream.Collectors;
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
+import org.bukkit.command.CommandSender;
 import org.bukkit.craftbukkit.Main;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -109,7 +110,7 @@ final class FakePlayerTest {
     this.type(this.alice, "/fakeplayer");
     this.type(this.alice, "/fakeplayer add");
     this.type(this.alice, "/fakeplayer remove");
-    Main.dispatch(this.plugin, Main.CONSOLE, "/fakeplayer add Bob");
+    this.type(Main.CONSOLE, "/fakeplayer add Bob");
     assertTrue(FakePlayerTest.npcs().isEmpty());
     assertEquals(List.of(), this.alice.received());
     assertEquals(List.of(), this.dave.received());
@@ -159,7 +160,7 @@ final class FakePlayerTest {
     this.dave = Bukkit.getServer().join("Dave", 0, 0, 0);
   }
 
-  private void type(final Player sender, final String line) {
+  private void type(final CommandSender sender, final String line) {
     Main.dispatch(this.plugin, sender, line);
   }
 
