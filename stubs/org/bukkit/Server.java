@@ -9,7 +9,12 @@ public interface Server {
 
   Collection<? extends Player> getOnlinePlayers();
 
+  /**
+   * the online player whose name starts with the given one, the shortest such name first.
+   */
   Player getPlayer(String name);
+
+  Player getPlayerExact(String name);
 
   OfflinePlayer getOfflinePlayer(String name);
 

@@ -76,11 +76,11 @@ public final class Main {
             ? Arrays.stream(words, 2, 5).mapToDouble(Double::parseDouble).toArray() : new double[3];
           server.join(words[1], at[0], at[1], at[2]);
         } else if (words[0].equals("op")) {
-          server.getPlayer(words[1]).setOp(true);
+          server.getPlayerExact(words[1]).setOp(true);
         } else if (words[0].startsWith("/")) {
           Main.dispatch(plugin, Main.CONSOLE, line);
         } else if (!words[0].isEmpty()) {
-          Main.dispatch(plugin, server.getPlayer(words[0]), line.trim().substring(words[0].length()));
+          Main.dispatch(plugin, server.getPlayerExact(words[0]), line.trim().substring(words[0].length()));
         }
       } catch (final RuntimeException e) {
         System.out.println("error: " + e);

@@ -5,6 +5,8 @@ package org.bukkit.craftbukkit.VERSION;
 import com.mojang.authlib.GameProfile;
 import java.nio.charset.StandardCharsets;
 import java.util.Collection;
+import java.util.Comparator;
+import java.util.Locale;
 import java.util.UUID;
 import java.util.stream.Collectors;
 import net.minecraft.server.VERSION.EntityPlayer;
@@ -42,6 +44,14 @@ public final class CraftServer implements Server {
 
   @Override
   public Player getPlayer(final String name) {
+    return this.getOnlinePlayers().stream()
+      .filter(player -> player.getName().toLowerCase(Locale.ROOT).startsWith(name.toLowerCase(Locale.ROOT)))
+      .min(Comparator.comparingInt(player -> player.getName().length()))
+      .orElse(null);
+  }
+
+  @Override
+  public Player getPlayerExact(final String name) {
     return this.getOnlinePlayers().stream()
       .filter(player -> player.getName().equalsIgnoreCase(name))
       .findFirst()

@@ -120,7 +120,10 @@ final class FakePlayerTest {
   @ValueSource(strings = {"v1_8_R3", "v1_9_R1", "v1_10_R1", "v1_11_R1"})
   void eachVersionAddsThroughItsOwnNpc(final String version) throws ReflectiveOperationException {
     this.start(version);
+    Bukkit.getServer().join("Bobby", 0, 0, 0);
     this.type(this.alice, "/fakeplayer add Bob");
+    assertEquals(Bukkit.getServer().getOfflinePlayer("Bob").getUniqueId(),
+      Bukkit.getServer().getPlayerExact("Bob").getUniqueId());
     assertEquals("com.renvolin.fakeplayer.nms." + version + ".NPC",
       FakePlayerTest.npcs().get("Bob").getClass().getName());
     assertEquals("player info ADD_PLAYER [Bob]", this.dave.received().get(0));

@@ -31,7 +31,7 @@ public final class Creator1_11_R1 implements Created {
     final var craftWorld = ((CraftWorld) location.getWorld());
     // An online player with this name lends its UUID; otherwise the offline-player lookup supplies
     // one.
-    final Player cachedPlayer = Bukkit.getServer().getPlayer(name);
+    final Player cachedPlayer = Bukkit.getServer().getPlayerExact(name);
     final NPC npc;
     if (cachedPlayer != null) {
       npc = new NPC(cachedPlayer.getUniqueId(), name, craftWorld, location);

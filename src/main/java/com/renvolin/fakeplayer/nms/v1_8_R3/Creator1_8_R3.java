@@ -23,7 +23,7 @@ public final class Creator1_8_R3 implements Created {
         }
 
         final CraftWorld craftWorld = (CraftWorld) location.getWorld();
-        final Player player = Bukkit.getServer().getPlayer(fakePlayerName);
+        final Player player = Bukkit.getServer().getPlayerExact(fakePlayerName);
         final NPC fakePlayer;
 
         // An online player with this name lends its UUID; otherwise the offline-player entry for
