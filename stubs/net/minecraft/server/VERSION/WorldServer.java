@@ -10,12 +10,16 @@ public final class WorldServer {
 
   public final List<EntityPlayer> players = new ArrayList<>();
 
-  private final List<EntityPlayer> entities = new ArrayList<>();
+  public final List<EntityPlayer> entityList = new ArrayList<>();
 
   private final CraftWorld world = new CraftWorld(this);
 
   public boolean addEntity(final EntityPlayer entity) {
-    return this.entities.add(entity);
+    return this.entityList.add(entity);
+  }
+
+  public void removeEntity(final EntityPlayer entity) {
+    this.entityList.remove(entity);
   }
 
   public CraftWorld getWorld() {

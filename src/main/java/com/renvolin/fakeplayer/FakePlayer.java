@@ -95,18 +95,18 @@ public final class FakePlayer extends JavaPlugin implements Listener {
     }
     final var name = args[1];
     if (subCommand.equalsIgnoreCase("add")) {
-      // Re-adding a name despawns the old npc first so it does not stay visible once the map entry
-      // is replaced.
+      // Re-adding a name removes the old npc first so it does not stay visible or in the world once
+      // the map entry is replaced.
       if (FakePlayer.NPCS.containsKey(name)) {
-        FakePlayer.NPCS.get(name).deSpawn();
+        FakePlayer.NPCS.get(name).remove();
       }
       // The cast holds because non-player senders returned earlier.
       final var npc = this.created.spawnFakePlayer(name, ((Player) sender).getLocation());
       FakePlayer.NPCS.put(name, npc);
       npc.spawn();
     } else if (subCommand.equalsIgnoreCase("remove") && FakePlayer.NPCS.containsKey(name)) {
-      // remove returns the stored npc, which is then despawned; unknown names are ignored.
-      FakePlayer.NPCS.remove(name).deSpawn();
+      // remove returns the stored npc, which is then removed; unknown names are ignored.
+      FakePlayer.NPCS.remove(name).remove();
     }
     return true;
   }

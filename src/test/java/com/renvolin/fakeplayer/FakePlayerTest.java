@@ -21,6 +21,7 @@ import java.util.stream.Collectors;
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.command.CommandSender;
+import org.bukkit.craftbukkit.v1_11_R1.CraftWorld;
 import org.bukkit.craftbukkit.Main;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -84,6 +85,11 @@ final class FakePlayerTest {
     this.type(this.alice, "/fakeplayer remove Bob");
     assertEquals(List.of(destroy, "player info REMOVE_PLAYER [Bob]"), this.dave.received());
     assertTrue(FakePlayerTest.npcs().isEmpty());
+    this.type(this.alice, "/fakeplayer add Bob");
+    this.type(this.alice, "/fakeplayer add Bob");
+    this.type(this.alice, "/fakeplayer remove Bob");
+    assertTrue(((CraftWorld) this.alice.getLocation().getWorld()).getHandle().entityList.stream()
+      .noneMatch(NPC.class::isInstance));
   }
 
   @Test

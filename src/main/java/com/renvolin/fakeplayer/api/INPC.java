@@ -18,6 +18,11 @@ public interface INPC {
   void deSpawn();
 
   /**
+   * despawns the npc and takes it out of its world.
+   */
+  void remove();
+
+  /**
    * teleports the npc to the given location.
    *
    * @param location the location.

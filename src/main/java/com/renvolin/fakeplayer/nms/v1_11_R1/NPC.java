@@ -48,7 +48,8 @@ public final class NPC extends EntityPlayer implements INPC {
       conn.setPacketListener(this.playerConnection);
     } catch (final IOException ignored) {
     }
-    // The npc is a real world entity; deSpawn only sends packets and clears the player lists.
+    // The npc is a real world entity; deSpawn only sends packets and clears the player lists, and
+    // remove takes it out of the world.
     this.world.addEntity(this);
     final CraftPlayer bukkitEntity = this.getBukkitEntity();
     assert bukkitEntity != null;
@@ -89,6 +90,12 @@ public final class NPC extends EntityPlayer implements INPC {
     );
     this.server.getPlayerList().players.remove(this);
     this.world.players.remove(this);
+  }
+
+  @Override
+  public void remove() {
+    this.deSpawn();
+    this.world.removeEntity(this);
   }
 
   @Override

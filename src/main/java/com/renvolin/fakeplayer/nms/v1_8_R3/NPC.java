@@ -91,6 +91,12 @@ public final class NPC extends EntityPlayer implements INPC {
     }
 
     @Override
+    public void remove() {
+        this.deSpawn();
+        this.world.removeEntity(this);
+    }
+
+    @Override
     public void tp(final Location location) {
         this.setPositionRotation(location.getX(), location.getY(), location.getZ(), location.getYaw(), location.getPitch());
         // The new position reaches clients only through the full respawn packet sent by update.
