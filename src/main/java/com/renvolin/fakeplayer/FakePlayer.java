@@ -2,7 +2,7 @@ package com.renvolin.fakeplayer;
 
 import com.renvolin.fakeplayer.api.Created;
 import com.renvolin.fakeplayer.api.INPC;
-import com.renvolin.fakeplayer.api.MckCreated;
+import com.renvolin.fakeplayer.api.MockCreated;
 import com.renvolin.fakeplayer.nms.v1_10_R1.Creator1_10_R1;
 import com.renvolin.fakeplayer.nms.v1_11_R1.Creator1_11_R1;
 import com.renvolin.fakeplayer.nms.v1_8_R3.Creator1_8_R3;
@@ -36,7 +36,7 @@ public final class FakePlayer extends JavaPlugin implements Listener {
   /**
    * an instance of the created.
    */
-  private final Created created = new VersionMatched<Created>(new MckCreated(), Creator1_11_R1.class, Creator1_10_R1.class,
+  private final Created created = new VersionMatched<Created>(new MockCreated(), Creator1_11_R1.class, Creator1_10_R1.class,
     Creator1_9_R1.class, Creator1_8_R3.class)
     .of()
     .instance();

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * an instance for mock.
  */
-public final class MckCreated implements Created {
+public final class MockCreated implements Created {
 
   /**
    * spawns a fake-player.
