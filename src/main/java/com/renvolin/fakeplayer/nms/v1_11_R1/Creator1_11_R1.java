@@ -28,13 +28,13 @@ public final class Creator1_11_R1 implements Created {
     if (location.getWorld() == null) {
       throw new RuntimeException("World cannot be null!");
     }
-    final var craftWorld = ((CraftWorld) location.getWorld());
+    final var craftWorld = (CraftWorld) location.getWorld();
     // An online player with this name lends its UUID; otherwise the offline-player lookup supplies
     // one.
-    final Player cachedPlayer = Bukkit.getServer().getPlayerExact(name);
+    final Player player = Bukkit.getServer().getPlayerExact(name);
     final NPC npc;
-    if (cachedPlayer != null) {
-      npc = new NPC(cachedPlayer.getUniqueId(), name, craftWorld, location);
+    if (player != null) {
+      npc = new NPC(player.getUniqueId(), name, craftWorld, location);
     } else {
       npc = new NPC(Bukkit.getServer().getOfflinePlayer(name).getUniqueId(), name, craftWorld, location);
     }

@@ -29,9 +29,9 @@ public final class Creator1_9_R1 implements Created {
         // An online player with this name lends its UUID; otherwise the offline-player entry for
         // the name supplies it.
         if (player != null) {
-            fakePlayer = (new NPC(player.getUniqueId(), fakePlayerName, craftWorld, location));
+            fakePlayer = new NPC(player.getUniqueId(), fakePlayerName, craftWorld, location);
         } else {
-            fakePlayer = (new NPC(Bukkit.getServer().getOfflinePlayer(fakePlayerName).getUniqueId(), fakePlayerName, craftWorld, location));
+            fakePlayer = new NPC(Bukkit.getServer().getOfflinePlayer(fakePlayerName).getUniqueId(), fakePlayerName, craftWorld, location);
         }
 
         fakePlayer.setLocation(location.getX(), location.getY(), location.getZ(), location.getYaw(), location.getPitch());
